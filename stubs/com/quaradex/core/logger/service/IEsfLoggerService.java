@@ -1,0 +1,10 @@
+// Stand-in for the platform's logger service interface.
+package com.quaradex.core.logger.service;
+
+public interface IEsfLoggerService {
+
+	String SERVICE_NAME = IEsfLoggerService.class.getName();
+
+	void logInfo(String message);
+
+}
